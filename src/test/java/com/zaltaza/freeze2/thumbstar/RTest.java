@@ -2,9 +2,11 @@ package com.zaltaza.freeze2.thumbstar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.res.Resources;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,5 +32,14 @@ public class RTest {
         }
         assertEquals(R.drawable.icon, app.getApplicationInfo().icon);
         assertEquals(R.drawable.banner, app.getApplicationInfo().banner);
+    }
+
+    @Test
+    public void eachRawIdOpensAndReads() throws Exception {
+        for (Field field : R.raw.class.getFields()) {
+            try (InputStream in = res.openRawResource(resolve(field, "raw"))) {
+                assertTrue(field.getName(), in.readAllBytes().length > 0);
+            }
+        }
     }
 }
